@@ -11,6 +11,7 @@ import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 public class JPEGCodec {
 
@@ -19,11 +20,14 @@ public class JPEGCodec {
             public BufferedImage decodeAsBufferedImage() throws IOException {
                 // The JPEG reader alone, so that another format is refused, not decoded.
                 ImageReader reader = ImageIO.getImageReadersByFormatName("jpeg").next();
+                // Closing this stream drops its cache but leaves src open for the caller.
+                ImageInputStream in = ImageIO.createImageInputStream(src);
                 try {
-                    reader.setInput(ImageIO.createImageInputStream(src), true, true);
+                    reader.setInput(in, true, true);
                     return reader.read(0);
                 } finally {
                     reader.dispose();
+                    in.close();
                 }
             }
         };
