@@ -51,8 +51,7 @@ public class ImageChooser extends JFileChooser {
                 FileInputStream in = null;
                 try {
                     in = new FileInputStream(file);
-                    JPEGImageDecoder decoder;
-                    decoder = JPEGCodec.createJPEGDecoder(in);
+                    JPEGImageDecoder decoder = JPEGCodec.createJPEGDecoder(in);
                     BufferedImage img = decoder.decodeAsBufferedImage();
                     _preview.setImage(img);
                 } catch (Exception e) {
@@ -79,8 +78,6 @@ public class ImageChooser extends JFileChooser {
             // Only an existing regular file is approved; with no selection, or a directory, the
             // click does nothing.
             if (f != null && f.isFile()) {
-                ActionEvent ae;
-                ae = new ActionEvent(this, 0, e.getActionCommand());
                 approveSelection();
             }
             _log.exit();
