@@ -48,19 +48,17 @@ public class ImageComponentUI extends ComponentUI {
         }
         // Scale to fit inside the insets keeping the aspect ratio,
         // centering along the axis with space left over.
-        double s = (double) w / (double) w2;
+        double s = (double) w / w2;
         // Example: a 100x160 area and a 200x100 image give s 0.5; height 50 fits, so y moves down
         // by 55.
         if (s * h2 > h) {
-            s = (double) h / (double) h2;
+            s = (double) h / h2;
             // Fitting the width would overflow the height, so height sets the scale and x takes
             // the slack.
             x += ((w - (s * w2)) / 2.0);
         } else {
             y += ((h - (s * h2)) / 2.0);
         }
-        double sx = (double) w / (double) w2;
-        double sy = (double) h / (double) h2;
         AffineTransform t = new AffineTransform();
         t.translate(x, y);
         t.scale(s, s);
