@@ -17,10 +17,10 @@ class Filter extends FileFilter {
         }
         // Lower-casing makes the extension match case-insensitive, so .JPG also passes.
         String fname = f.getName().toLowerCase();
-        if (fname.endsWith(".jpg") == true) {
+        if (fname.endsWith(".jpg")) {
             return true;
         }
-        if (fname.endsWith(".jpeg") == true) {
+        if (fname.endsWith(".jpeg")) {
             return true;
         }
         return false;
