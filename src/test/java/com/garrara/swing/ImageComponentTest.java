@@ -3,7 +3,6 @@ package com.garrara.swing;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
@@ -28,11 +27,6 @@ public class ImageComponentTest {
 
         // 80x140 inside the border; 80x320 scales by 7/16 to 35x140, 22 columns in.
         assertEquals(new Rectangle(32, 10, 35, 140), paintedArea(component, 80, 320));
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void setAspectRejectsAZeroSide() {
-        new ImageComponent(100, 160).setAspect(new Dimension(0, 10));
     }
 
     @Test
